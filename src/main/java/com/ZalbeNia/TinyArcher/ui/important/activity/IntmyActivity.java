@@ -1,0 +1,293 @@
+package com.ZalbeNia.TinyArcher.ui.important.activity;
+
+import text.StringReplacer;
+
+import collections.SingletonMapsKt;
+
+import compat.WebViewApi26;
+
+import checks.BatteryLevelReporter;
+
+import activity.bridge.ActivityBridge;
+import bridge.GlobalLayoutListener;
+import bridge.LifecycleListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.webview.ActivityWebViewClient;
+import app.webview.FileChooserClient;
+
+import es.parrotgames.restaurantci.R;
+
+import insets.DecorFitsApi30;
+import insets.InsetsControllerApi26;
+import insets.DecorFitsLegacy;
+import insets.InsetsControllerLegacy;
+import insets.InsetsControllerApi30;
+
+import java.util.Map;
+
+import databinding.IntmyBinding;
+
+import viewbinding.ViewFinder;
+
+import toast.Toaster;
+
+import helper.ResetRunnable;
+import helper.ResizeHelper;
+
+import tuples.Pair;
+
+import intrinsics.IntrinsicsKt;
+
+/**
+ * Full-screen WebView screen. The start URL comes from preferences with a stored fallback, and
+ * file picks are returned to the page through filePathCallback.
+ */
+public final class IntmyActivity extends AppCompatActivity {
+
+    public String lastUrl;
+    public Uri[] selectedUris;
+    public final int fileChooserRequestCode;
+
+    public ValueCallback<Uri[]> filePathCallback;
+    public IntmyBinding binding;
+
+    public static final int emptyRequestCode;
+
+    @Override
+
+    public final void onBackPressed() {
+        // A one-element array, so the posted ResetRunnable shares the same flag object.
+        Boolean[] boolArr = {Boolean.FALSE};
+        IntmyBinding binding = this.binding;
+        BatteryLevelReporter.checkNotNull(binding);
+        // Back does nothing when the WebView has no history. super is never called, so the
+        // activity is not finished here.
+        if (((WebView) binding.webView).canGoBack()) {
+            if (boolArr[0]) {
+                Context applicationContext = getApplicationContext();
+                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext);
+                // Mode 0 is MODE_PRIVATE.
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("dss", 0);
+                String string = sharedPreferences != null ? sharedPreferences.getString("bufferSS", "null") : null;
+                if (string != null) {
+                    IntmyBinding binding2 = this.binding;
+                    BatteryLevelReporter.checkNotNull(binding2);
+                    ((WebView) binding2.webView).loadUrl(string);
+                }
+            }
+            boolArr[0] = Boolean.TRUE;
+            IntmyBinding binding3 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding3);
+            ((WebView) binding3.webView).goBack();
+            // The flag array goes to ResetRunnable, which runs on the main thread after 1479 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(boolArr, true, 0), 1479L);
+        }
+    }
+
+    @Override
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_intmy, null, false);
+        View findView = ViewFinder.findView(inflate, R.id.my_intern_doctor_view);
+        if (findView != null) {
+            // The binding is only built once the WebView is found. Otherwise onCreate throws a
+            // NullPointerException naming the missing id.
+            this.binding = new IntmyBinding((ConstraintLayout) inflate, 0, (WebView) findView);
+            setContentView((ConstraintLayout) this.binding.root);
+            try {
+                // A failing toast is only logged, so setup goes on.
+                Toaster.create(getApplicationContext()).show();
+            } catch (Exception e) {
+                Log.d("toasterpls", "toaster error");
+            }
+            Context applicationContext2 = getApplicationContext();
+            BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext2);
+            SharedPreferences sharedPreferences = applicationContext2.getSharedPreferences("qqqq", 0);
+            // JavaScript is on unless "javacs" in "qqqq" was stored as false.
+            Boolean valueOf = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("javacs", true)) : null;
+            BatteryLevelReporter.checkNotNull(valueOf);
+            boolean booleanValue = valueOf.booleanValue();
+            IntmyBinding binding2 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding2);
+            ((WebView) binding2.webView).getSettings().setJavaScriptEnabled(booleanValue);
+            IntmyBinding binding3 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding3);
+            ((WebView) binding3.webView).setWebViewClient(new ActivityWebViewClient(this));
+            IntmyBinding binding4 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding4);
+            WebView webView = (WebView) binding4.webView;
+            if (Build.VERSION.SDK_INT >= 26) {
+                WebViewApi26.configure(webView);
+            }
+            CookieManager.getInstance().setAcceptCookie(true);
+            // Third-party cookies are set per WebView, so this call needs the instance.
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
+            webView.setSaveEnabled(true);
+            webView.setFocusable(true);
+            webView.setFocusableInTouchMode(true);
+            webView.setVerticalScrollBarEnabled(false);
+            webView.setHorizontalScrollBarEnabled(false);
+            // 2 is View.LAYER_TYPE_HARDWARE.
+            webView.setLayerType(2, null);
+            IntmyBinding binding5 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding5);
+            WebSettings settings = ((WebView) binding5.webView).getSettings();
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            settings.setDomStorageEnabled(true);
+            settings.setLoadsImagesAutomatically(true);
+            settings.setDatabaseEnabled(true);
+            settings.setUseWideViewPort(true);
+            settings.setAllowFileAccess(false);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setAllowContentAccess(true);
+            settings.setSupportMultipleWindows(false);
+            settings.setBuiltInZoomControls(true);
+            settings.setDisplayZoomControls(false);
+            // -1 is WebSettings.LOAD_DEFAULT.
+            settings.setCacheMode(-1);
+            String userAgentString = settings.getUserAgentString();
+            BatteryLevelReporter.checkNotNullValue("userAgentString", userAgentString);
+            // Drop the WebView marker from the user agent
+            settings.setUserAgentString(StringReplacer.replace(userAgentString, "; wv", ""));
+            if (Build.VERSION.SDK_INT <= 27) {
+                settings.setSaveFormData(true);
+            }
+            // One entry under key 345. The same key fetches the chrome client below, which handles
+            // file choosing for the page.
+            Map brqg5XGzQGX1rD7 = SingletonMapsKt.mapOf(new Pair<>(345, new FileChooserClient(this)));
+
+            IntmyBinding binding6 = this.binding;
+            BatteryLevelReporter.checkNotNull(binding6);
+            ((WebView) binding6.webView).setWebChromeClient((WebChromeClient) brqg5XGzQGX1rD7.get(345));
+            Context applicationContext3 = getApplicationContext();
+            BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext3);
+            SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", 0);
+            // A missing "myW" reads as "null", and String.valueOf turns a null preferences object
+            // into "null" as well. Either way, the stored "bufferSS" URL is loaded instead.
+            if (BatteryLevelReporter.areEqual(String.valueOf(sharedPreferences2 != null ? sharedPreferences2.getString("myW", "null") : null), "null")) {
+                Context applicationContext4 = getApplicationContext();
+                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext4);
+                SharedPreferences sharedPreferences3 = applicationContext4.getSharedPreferences("dss", 0);
+                String string = sharedPreferences3 != null ? sharedPreferences3.getString("bufferSS", "null") : null;
+                IntmyBinding binding7 = this.binding;
+                BatteryLevelReporter.checkNotNull(binding7);
+                ((WebView) binding7.webView).loadUrl(String.valueOf(string));
+            } else {
+                Context applicationContext5 = getApplicationContext();
+                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext5);
+                SharedPreferences sharedPreferences4 = applicationContext5.getSharedPreferences("ytytbt", 0);
+                String valueOf2 = String.valueOf(sharedPreferences4 != null ? sharedPreferences4.getString("myW", "null") : null);
+                IntmyBinding binding8 = this.binding;
+                BatteryLevelReporter.checkNotNull(binding8);
+                ((WebView) binding8.webView).loadUrl(valueOf2);
+            }
+            ResizeHelper resizeHelper = new ResizeHelper(0, this);
+            Window window = getWindow();
+            BatteryLevelReporter.checkNotNullValue("activity.window", window);
+            // Resizing on keyboard changes needs a mode other than SOFT_INPUT_ADJUST_NOTHING (0x30)
+            boolean z = true;
+            // 240 is SOFT_INPUT_MASK_ADJUST (0xf0). Masking with 48 then tests for the
+            // ADJUST_NOTHING bits.
+            if ((window.getAttributes().softInputMode & 240 & 48) == 48) {
+                z = false;
+            }
+            if (z) {
+                View findViewById = findViewById(android.R.id.content);
+                BatteryLevelReporter.checkNotNullValue("activity.findViewById(android.R.id.content)", findViewById);
+                View rootView = ((ViewGroup) findViewById).getRootView();
+                BatteryLevelReporter.checkNotNullValue("getContentRoot(activity).rootView", rootView);
+                GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this, resizeHelper);
+                // The root view's layout listener drives ResizeHelper on every layout pass.
+                rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                LifecycleListener lifecycleListener = new LifecycleListener(this, globalLayoutListener);
+                // The callbacks are registered on the Application, so they arrive for every
+                // activity. ActivityBridge also receives this activity to tell them apart.
+                getApplication().registerActivityLifecycleCallbacks(new ActivityBridge(lifecycleListener, this));
+                return;
+            }
+            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.my_intern_doctor_view)));
+    }
+
+    @Override
+
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // System bars are hidden again each time the window regains focus, since they can reappear
+        // while it is unfocused.
+        if (z) {
+            try {
+                Window window = getWindow();
+                if (Build.VERSION.SDK_INT >= 30) {
+                    DecorFitsApi30.setDecorFitsSystemWindows(window, true);
+                } else {
+                    DecorFitsLegacy.setDecorFitsSystemWindows(window, true);
+                }
+                Window window2 = getWindow();
+                IntmyBinding binding2 = this.binding;
+                BatteryLevelReporter.checkNotNull(binding2);
+                // The insets controller is picked by API level: 30 and up, 26 to 29, or older.
+                IntrinsicsKt insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window2) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window2) : new InsetsControllerLegacy(window2);
+                insetsController.hideSystemBars();
+                insetsController.applyBarsBehavior();
+            } catch (Exception e) {
+                Log.i("ViewException", "Exception resize window");
+            }
+        }
+    }
+
+    static {
+        emptyRequestCode = 0;
+    }
+
+    public IntmyActivity() {
+        // Only results with this request code and RESULT_OK are stored as selectedUris.
+        this.fileChooserRequestCode = 512;
+        this.lastUrl = "";
+    }
+
+    @Override
+
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK. Only the single URI from getDataString is taken.
+        if (i2 == -1 && i == this.fileChooserRequestCode && intent != null) {
+            Uri[] uriArr = new Uri[1];
+            Uri parse = Uri.parse(intent.getDataString());
+            BatteryLevelReporter.checkNotNullValue("parse(data.dataString)", parse);
+            uriArr[0] = parse;
+            this.selectedUris = uriArr;
+        }
+        // The pending callback is answered on every result, even a cancelled one, and then
+        // cleared. WebView expects each file chooser callback to be answered exactly once.
+        ValueCallback<Uri[]> valueCallback = this.filePathCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(this.selectedUris);
+        }
+        this.filePathCallback = null;
+    }
+}
