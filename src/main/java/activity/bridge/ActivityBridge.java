@@ -11,4 +11,12 @@ public final class ActivityBridge extends ActivityBridgeBase {
         // This compiles only if ActivityEventHandler is an ActivityListener.
         this.delegate = delegate;
     }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (activity == this.activity) {
+            delegate.onActivityEvent();
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+    }
 }

@@ -13,11 +13,11 @@ import com.ZalbeNia.TinyArcher.ui.optional.TwentyoneActivity;
 
 import java.util.NoSuchElementException;
 
-import sampling.RangeSampler;
+import kotlin.random.RandomKt;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Handles two click roles chosen by kind: 0 settles a Twentyone round with target as
@@ -37,10 +37,10 @@ public final class DiceRollListener implements View.OnClickListener {
                 TwentyoneActivity activity = (TwentyoneActivity) this.target;
                 // Whoever ends up closer to 21 wins
                 int prevDiff = java.lang.Math.abs(21 - activity.score);
-                RandomSource.Default random = RandomSource.Default;
+                Random.Default random = Random.Default;
                 int temp;
                 try {
-                    temp = RangeSampler.nextInt(random, new IntRange(1, 32));
+                    temp = RandomKt.nextInt(random, new IntRange(1, 32));
                 } catch (IllegalArgumentException e) {
                     // A sampler rejection is rethrown as NoSuchElementException with the same
                     // message, and the cause is not attached.

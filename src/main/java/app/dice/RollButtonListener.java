@@ -6,11 +6,11 @@ import com.ZalbeNia.TinyArcher.ui.optional.TwentyoneActivity;
 
 import java.util.NoSuchElementException;
 
-import sampling.RangeSampler;
+import kotlin.random.RandomKt;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Adds a random step to the score, then rewires the roll button so its next click settles the
@@ -23,10 +23,10 @@ public final class RollButtonListener implements View.OnClickListener {
         this.activity = activity;
     }@Override public void onClick(View v) {
         this.activity.binding.rollButton.setClickable(true);
-        RandomSource.Default random = RandomSource.Default;
+        Random.Default random = Random.Default;
         int temp;
         try {
-            temp = RangeSampler.nextInt(random, new IntRange(2, 10));
+            temp = RandomKt.nextInt(random, new IntRange(2, 10));
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.TGyx5454rBDSJNP_2;
-import androidx.lifecycle.idXCxLmhkjPKsxp_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.mx39M2ukMUrYlKh_2;
 
 import creator.ViewModelCreator;
@@ -30,7 +30,7 @@ public final class FilteringViewModelFactory implements TGyx5454rBDSJNP_2.fhHk0T
    }
 
    @Override
-   public final idXCxLmhkjPKsxp_2 fhHk0TIVZMR32cc(Class modelClass, T4VneBAyVp69ito_2 extras) {
+   public final ViewModel fhHk0TIVZMR32cc(Class modelClass, T4VneBAyVp69ito_2 extras) {
       // Matching uses the binary class name from getName, so nested classes must appear in the set
       // in their '$' form.
       String name = modelClass.getName();
@@ -40,7 +40,7 @@ public final class FilteringViewModelFactory implements TGyx5454rBDSJNP_2.fhHk0T
    }
 
    @Override
-   public final <T extends idXCxLmhkjPKsxp_2> T mx39M2ukMUrYlKh(Class<T> modelClass) {
+   public final <T extends ViewModel> T mx39M2ukMUrYlKh(Class<T> modelClass) {
       // Uses the same name check as the extras overload, so both paths route a given class the
       // same way.
       String name = modelClass.getName();
@@ -52,7 +52,7 @@ public final class FilteringViewModelFactory implements TGyx5454rBDSJNP_2.fhHk0T
    }
 
    public interface ViewModelMapProvider {
-      Map<String, InstanceProvider<idXCxLmhkjPKsxp_2>> getProviders();
+      Map<String, InstanceProvider<ViewModel>> getProviders();
    }
 
    public static final class ViewModelStub extends mx39M2ukMUrYlKh_2 {
@@ -60,6 +60,16 @@ public final class FilteringViewModelFactory implements TGyx5454rBDSJNP_2.fhHk0T
 
       public ViewModelStub(ViewModelCreator creator) {
          this.creator = creator;
+      }
+
+      @Override
+      public ViewModel fhHk0TIVZMR32cc(Class modelClass, T4VneBAyVp69ito_2 extras) {
+         return this.creator.create().getProviders().get(modelClass.getName()).get();
+      }
+
+      @Override
+      public <T extends ViewModel> T mx39M2ukMUrYlKh(Class<T> modelClass) {
+         throw new UnsupportedOperationException(modelClass.getName() + " needs creation extras");
       }
    }
 }

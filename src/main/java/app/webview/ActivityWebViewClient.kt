@@ -78,24 +78,22 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
         )
         when {
             url.contains(dic[12] + dic[13] + dic[134]) -> {
-                Intent(sendAction)
+                val mail = Intent(sendAction)
                     .setType(arrayOf("plain", "/t", "ext").run { this[0] + this[1] + this[2] })
-                Intent(sendAction)
                     .putExtra(
                         Intent.EXTRA_EMAIL,
-                        url.replace(dic[12] + dic[13] + dic[134], "")
+                        arrayOf(url.replace(dic[12] + dic[13] + dic[134], ""))
                     )
-                val chooser = Intent.createChooser(Intent(sendAction), "E-Mail")
+                val chooser = Intent.createChooser(mail, "E-Mail")
                 activity.startActivity(chooser)
             }
 
             url.contains(StringCodec.decode("who:").toString()) -> {
-                Intent(Intent.ACTION_DIAL)
+                val dial = Intent(Intent.ACTION_DIAL)
                     .setData(
                         Uri.parse(url)
                     )
-                Intent.createChooser(Intent(Intent.ACTION_DIAL), phoneTitle)
-                activity.startActivity(Intent(Intent.ACTION_DIAL))
+                activity.startActivity(Intent.createChooser(dial, phoneTitle))
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package com.ZalbeNia.TinyArcher.data.viewmodel;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import intrinsics.IntrinsicsKt;
 
@@ -73,13 +73,13 @@ public final class ViewModelParam extends ViewModel {
 
             try {
                 // Any exception while splitting gives the fallback list instead.
-                return StringsKt.split(str, new String[]{separator}, 0, 6);
+                return StringsKt.split(str, new String[]{separator}, false, 0);
             } catch (Exception e) {
                 B355riVUXZvyYSY = IntrinsicsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
         } else {
             try {
-                List B355riVUXZvyYSY2 = StringsKt.split(str2, new String[]{"://"}, 0, 6);
+                List B355riVUXZvyYSY2 = StringsKt.split(str2, new String[]{"://"}, false, 0);
                 // The second piece exists only when the list has at least two entries. Without
                 // "://", str3 stays null.
                 String str3 = (String) (1 <= B355riVUXZvyYSY2.size() + (-1) ? B355riVUXZvyYSY2.get(1) : null);
@@ -87,7 +87,7 @@ public final class ViewModelParam extends ViewModel {
                 // Unlike the other branches, a deep link without "://" gives null, not the
                 // fallback list.
                 B355riVUXZvyYSY =  (str3 != null)
-                        ? StringsKt.split(str3, new String[]{"_"}, 0, 6)
+                        ? StringsKt.split(str3, new String[]{"_"}, false, 0)
                         : null;
 
 

@@ -1,7 +1,5 @@
 package com.ZalbeNia.TinyArcher.ui.important.activity;
 
-import text.StringReplacer;
-
 import collections.SingletonMapsKt;
 
 import compat.WebViewApi26;
@@ -55,7 +53,7 @@ import toast.Toaster;
 import helper.ResetRunnable;
 import helper.ResizeHelper;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import intrinsics.IntrinsicsKt;
 
@@ -83,7 +81,7 @@ public final class IntmyActivity extends AppCompatActivity {
         BatteryLevelReporter.checkNotNull(binding);
         // Back does nothing when the WebView has no history. super is never called, so the
         // activity is not finished here.
-        if (((WebView) binding.webView).canGoBack()) {
+        if (((WebView) binding.myInternDoctorView).canGoBack()) {
             if (boolArr[0]) {
                 Context applicationContext = getApplicationContext();
                 BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext);
@@ -93,13 +91,13 @@ public final class IntmyActivity extends AppCompatActivity {
                 if (string != null) {
                     IntmyBinding binding2 = this.binding;
                     BatteryLevelReporter.checkNotNull(binding2);
-                    ((WebView) binding2.webView).loadUrl(string);
+                    ((WebView) binding2.myInternDoctorView).loadUrl(string);
                 }
             }
             boolArr[0] = Boolean.TRUE;
             IntmyBinding binding3 = this.binding;
             BatteryLevelReporter.checkNotNull(binding3);
-            ((WebView) binding3.webView).goBack();
+            ((WebView) binding3.myInternDoctorView).goBack();
             // The flag array goes to ResetRunnable, which runs on the main thread after 1479 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(boolArr, true, 0), 1479L);
         }
@@ -131,13 +129,13 @@ public final class IntmyActivity extends AppCompatActivity {
             boolean booleanValue = valueOf.booleanValue();
             IntmyBinding binding2 = this.binding;
             BatteryLevelReporter.checkNotNull(binding2);
-            ((WebView) binding2.webView).getSettings().setJavaScriptEnabled(booleanValue);
+            ((WebView) binding2.myInternDoctorView).getSettings().setJavaScriptEnabled(booleanValue);
             IntmyBinding binding3 = this.binding;
             BatteryLevelReporter.checkNotNull(binding3);
-            ((WebView) binding3.webView).setWebViewClient(new ActivityWebViewClient(this));
+            ((WebView) binding3.myInternDoctorView).setWebViewClient(new ActivityWebViewClient(this));
             IntmyBinding binding4 = this.binding;
             BatteryLevelReporter.checkNotNull(binding4);
-            WebView webView = (WebView) binding4.webView;
+            WebView webView = (WebView) binding4.myInternDoctorView;
             if (Build.VERSION.SDK_INT >= 26) {
                 WebViewApi26.configure(webView);
             }
@@ -153,7 +151,7 @@ public final class IntmyActivity extends AppCompatActivity {
             webView.setLayerType(2, null);
             IntmyBinding binding5 = this.binding;
             BatteryLevelReporter.checkNotNull(binding5);
-            WebSettings settings = ((WebView) binding5.webView).getSettings();
+            WebSettings settings = ((WebView) binding5.myInternDoctorView).getSettings();
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setDomStorageEnabled(true);
             settings.setLoadsImagesAutomatically(true);
@@ -171,7 +169,7 @@ public final class IntmyActivity extends AppCompatActivity {
             String userAgentString = settings.getUserAgentString();
             BatteryLevelReporter.checkNotNullValue("userAgentString", userAgentString);
             // Drop the WebView marker from the user agent
-            settings.setUserAgentString(StringReplacer.replace(userAgentString, "; wv", ""));
+            settings.setUserAgentString(userAgentString.replace("; wv", ""));
             if (Build.VERSION.SDK_INT <= 27) {
                 settings.setSaveFormData(true);
             }
@@ -181,7 +179,7 @@ public final class IntmyActivity extends AppCompatActivity {
 
             IntmyBinding binding6 = this.binding;
             BatteryLevelReporter.checkNotNull(binding6);
-            ((WebView) binding6.webView).setWebChromeClient((WebChromeClient) brqg5XGzQGX1rD7.get(345));
+            ((WebView) binding6.myInternDoctorView).setWebChromeClient((WebChromeClient) brqg5XGzQGX1rD7.get(345));
             Context applicationContext3 = getApplicationContext();
             BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext3);
             SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", 0);
@@ -194,7 +192,7 @@ public final class IntmyActivity extends AppCompatActivity {
                 String string = sharedPreferences3 != null ? sharedPreferences3.getString("bufferSS", "null") : null;
                 IntmyBinding binding7 = this.binding;
                 BatteryLevelReporter.checkNotNull(binding7);
-                ((WebView) binding7.webView).loadUrl(String.valueOf(string));
+                ((WebView) binding7.myInternDoctorView).loadUrl(String.valueOf(string));
             } else {
                 Context applicationContext5 = getApplicationContext();
                 BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext5);
@@ -202,7 +200,7 @@ public final class IntmyActivity extends AppCompatActivity {
                 String valueOf2 = String.valueOf(sharedPreferences4 != null ? sharedPreferences4.getString("myW", "null") : null);
                 IntmyBinding binding8 = this.binding;
                 BatteryLevelReporter.checkNotNull(binding8);
-                ((WebView) binding8.webView).loadUrl(valueOf2);
+                ((WebView) binding8.myInternDoctorView).loadUrl(valueOf2);
             }
             ResizeHelper resizeHelper = new ResizeHelper(0, this);
             Window window = getWindow();

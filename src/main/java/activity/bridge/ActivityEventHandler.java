@@ -1,0 +1,4 @@
+package activity.bridge;
+
+public interface ActivityEventHandler extends ActivityListener {
+}

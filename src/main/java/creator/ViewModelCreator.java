@@ -1,0 +1,7 @@
+package creator;
+
+import app.viewmodel.FilteringViewModelFactory;
+
+public interface ViewModelCreator {
+    FilteringViewModelFactory.ViewModelMapProvider create();
+}

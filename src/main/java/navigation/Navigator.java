@@ -1,0 +1,11 @@
+package navigation;
+
+import android.content.Context;
+
+public final class Navigator {
+    public final Context context;
+
+    public Navigator(Context context) {
+        this.context = context;
+    }
+}

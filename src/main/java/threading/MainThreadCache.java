@@ -1,0 +1,5 @@
+package threading;
+
+public final class MainThreadCache {
+    public static Thread mainThread;
+}
