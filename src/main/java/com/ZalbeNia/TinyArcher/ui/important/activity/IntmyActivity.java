@@ -287,5 +287,6 @@ public final class IntmyActivity extends AppCompatActivity {
             valueCallback.onReceiveValue(this.selectedUris);
         }
         this.filePathCallback = null;
+        this.selectedUris = null;
     }
 }
