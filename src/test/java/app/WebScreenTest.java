@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -124,17 +125,21 @@ public class WebScreenTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/", view.getDataString());
 
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("kwwsv://w.ph/mrlqfkdw/x")));
+        assertEquals("kwwsv://w.ph/mrlqfkdw/x", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         assertTrue(client.shouldOverrideUrlLoading(webView, request("mailto:a@b.c")));
-        assertEquals("mailto:a@b.c", shadowOf(activity).getNextStartedActivity().getDataString());
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"a@b.c"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, request("who:123")));
-        shadowOf(activity).getNextStartedActivity();
         Intent dial = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("who:123", dial.getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -167,6 +172,15 @@ public class WebScreenTest {
         chrome.onShowFileChooser(webView, third::add, params);
         activity.onActivityResult(512, Activity.RESULT_CANCELED, null);
         assertNull(third.get(0));
+
+        List<Uri[]> fourth = new ArrayList<>();
+        Uri other = Uri.parse("content://media/2");
+        chrome.onShowFileChooser(webView, fourth::add, params);
+        Intent clip = new Intent();
+        clip.setClipData(ClipData.newRawUri(null, picked));
+        clip.getClipData().addItem(new ClipData.Item(other));
+        activity.onActivityResult(512, Activity.RESULT_OK, clip);
+        assertArrayEquals(new Uri[]{picked, other}, fourth.get(0));
     }
 
     @Test

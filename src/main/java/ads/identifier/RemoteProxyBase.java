@@ -36,7 +36,7 @@ public class RemoteProxyBase implements IInterface {
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException();
                 }
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {
@@ -80,7 +80,7 @@ public class RemoteProxyBase implements IInterface {
         try {
             this.remote.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -52,14 +52,16 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
             activity.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             )
+            return true
         }
 
         return try {
             if (!url.contains(StringCodec.decode("kwws://").toString()) && !url.contains(StringCodec.decode("kwwsv://").toString())) {
-                handleContactLink(url)
-                activity.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                )
+                if (!handleContactLink(url)) {
+                    activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    )
+                }
                 true
             } else {
                 false
@@ -70,13 +72,13 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
         }
     }
 
-    fun handleContactLink(url: String) {
+    fun handleContactLink(url: String): Boolean {
         val dic = mapOf(
             12 to "mai",
             13 to "lt",
             134 to "o:",
         )
-        when {
+        return when {
             url.contains(dic[12] + dic[13] + dic[134]) -> {
                 val mail = Intent(sendAction)
                     .setType(arrayOf("plain", "/t", "ext").run { this[0] + this[1] + this[2] })
@@ -86,6 +88,7 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
                     )
                 val chooser = Intent.createChooser(mail, "E-Mail")
                 activity.startActivity(chooser)
+                true
             }
 
             url.contains(StringCodec.decode("who:").toString()) -> {
@@ -94,10 +97,11 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
                         Uri.parse(url)
                     )
                 activity.startActivity(Intent.createChooser(dial, phoneTitle))
+                true
             }
 
             else -> {
-                /*ignored*/
+                false
             }
         }
     }

@@ -10,6 +10,7 @@ import activity.bridge.ActivityBridge;
 import bridge.GlobalLayoutListener;
 import bridge.LifecycleListener;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,11 +73,12 @@ public final class IntmyActivity extends AppCompatActivity {
 
     public static final int emptyRequestCode;
 
+    // A one-element array, so the posted ResetRunnable shares the same flag object.
+    private final Boolean[] boolArr = {Boolean.FALSE};
+
     @Override
 
     public final void onBackPressed() {
-        // A one-element array, so the posted ResetRunnable shares the same flag object.
-        Boolean[] boolArr = {Boolean.FALSE};
         IntmyBinding binding = this.binding;
         BatteryLevelReporter.checkNotNull(binding);
         // Back does nothing when the WebView has no history. super is never called, so the
@@ -272,12 +274,21 @@ public final class IntmyActivity extends AppCompatActivity {
 
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Only the single URI from getDataString is taken.
+        // -1 is RESULT_OK. The single URI from getDataString is taken, or every URI of the clip
+        // data when a chooser returns its picks only there.
         if (i2 == -1 && i == this.fileChooserRequestCode && intent != null) {
             Uri[] uriArr = new Uri[1];
-            Uri parse = Uri.parse(intent.getDataString());
-            BatteryLevelReporter.checkNotNullValue("parse(data.dataString)", parse);
-            uriArr[0] = parse;
+            ClipData clipData = intent.getClipData();
+            if (intent.getDataString() == null && clipData != null) {
+                uriArr = new Uri[clipData.getItemCount()];
+                for (int j = 0; j < uriArr.length; j++) {
+                    uriArr[j] = clipData.getItemAt(j).getUri();
+                }
+            } else {
+                Uri parse = Uri.parse(intent.getDataString());
+                BatteryLevelReporter.checkNotNullValue("parse(data.dataString)", parse);
+                uriArr[0] = parse;
+            }
             this.selectedUris = uriArr;
         }
         // The pending callback is answered on every result, even a cancelled one, and then
