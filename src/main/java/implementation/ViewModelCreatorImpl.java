@@ -2,7 +2,7 @@ package implementation;
 
 import android.content.Context;
 
-import androidx.lifecycle.XO2PNbC22XRZvAk_2;
+import androidx.lifecycle.ValueHolder;
 
 import app.viewmodel.FilteringViewModelFactory;
 
@@ -32,7 +32,7 @@ public final class ViewModelCreatorImpl implements ViewModelCreator {
     public FilteringViewModelFactory.ViewModelMapProvider create() {
         return () -> Collections.singletonMap(ViewModelParam.class.getName(), () -> new ViewModelParam(
                 new ContextHolder(context),
-                new ParamHolder(context, new XO2PNbC22XRZvAk_2<>(new String[]{"null"})),
+                new ParamHolder(context, new ValueHolder<>(new String[]{"null"})),
                 new Navigator(context)));
     }
 }

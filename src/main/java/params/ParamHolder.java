@@ -2,14 +2,14 @@ package params;
 
 import android.content.Context;
 
-import androidx.lifecycle.XO2PNbC22XRZvAk_2;
+import androidx.lifecycle.ValueHolder;
 
 public final class ParamHolder {
     public final Context context;
-    public final XO2PNbC22XRZvAk_2<String[]> separator;
+    public final ValueHolder<String[]> installId;
 
-    public ParamHolder(Context context, XO2PNbC22XRZvAk_2<String[]> separator) {
+    public ParamHolder(Context context, ValueHolder<String[]> installId) {
         this.context = context;
-        this.separator = separator;
+        this.installId = installId;
     }
 }

@@ -70,7 +70,7 @@ public class LauncherTest {
 
         MainActivity activity = launch();
 
-        String uid = activity.viewModel.config.separator.Rq8ec5zn9Zwmq4h[0];
+        String uid = activity.viewModel.config.installId.value[0];
         assertEquals("http://localhost/?sub1=camp&sub2=a+b&sub3=c&p1=Non-organic&p2=null&p3=camp_a+b_c"
                 + "&p4=null&p5=null&p6=null&p7=null&p8=null&p9=null&uid=" + uid + "&battery=50.0&dev=true", startUrl());
         assertEquals(uid, AppsFlyerLib.getInstance().getAppsFlyerUID(app));
@@ -82,7 +82,7 @@ public class LauncherTest {
     public void launchWithoutAttributionSendsNullsAndNoBattery() {
         MainActivity activity = launch();
 
-        String uid = activity.viewModel.config.separator.Rq8ec5zn9Zwmq4h[0];
+        String uid = activity.viewModel.config.installId.value[0];
         assertEquals("http://localhost/?sub1=null&sub2=&sub3=&sub4=&sub5=&sub6=&sub7=&sub8=&sub9=&sub10=&sub11="
                 + "&p1=null&p2=null&p3=null&p4=null&p5=null&p6=null&p7=null&p8=null&p9=null&uid=" + uid
                 + "&battery=null&dev=false", startUrl());

@@ -10,7 +10,8 @@ import android.os.Parcel;
 import ads.identifier.IdServiceProxy;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.mx39M2ukMUrYlKh_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.viewmodel.FilterConfig;
 import app.viewmodel.FilterConfigProvider;
@@ -19,8 +20,6 @@ import app.viewmodel.MainThreadNotifier;
 
 import com.ZalbeNia.TinyArcher.data.viewmodel.ViewModelParam;
 import com.google.android.gms.ads.identifier.AdvertisingIdService;
-
-import ikrcO11L7cThGPh.T4VneBAyVp69ito_2;
 
 import listener.ChangeListener;
 
@@ -60,13 +59,13 @@ public class LibraryPartsTest {
     @Test
     public void factoryRoutesNamedModelsToCreatorAndOthersToDelegate() {
         FilterConfig config = ((FilterConfigProvider) RuntimeEnvironment.getApplication()).getConfig();
-        FilteringViewModelFactory factory = new FilteringViewModelFactory(config.classNames, new mx39M2ukMUrYlKh_2(), config.loader);
+        FilteringViewModelFactory factory = new FilteringViewModelFactory(config.classNames, new ViewModelProvider.NewInstanceFactory(), config.loader);
 
-        ViewModelParam model = (ViewModelParam) factory.fhHk0TIVZMR32cc(ViewModelParam.class, new T4VneBAyVp69ito_2());
-        assertEquals("null", model.config.separator.Rq8ec5zn9Zwmq4h[0]);
-        assertTrue(factory.fhHk0TIVZMR32cc(PlainModel.class, new T4VneBAyVp69ito_2()) instanceof PlainModel);
-        assertTrue(factory.mx39M2ukMUrYlKh(PlainModel.class) instanceof PlainModel);
-        assertThrows(UnsupportedOperationException.class, () -> factory.mx39M2ukMUrYlKh(ViewModelParam.class));
+        ViewModelParam model = (ViewModelParam) factory.create(ViewModelParam.class, new CreationExtras());
+        assertEquals("null", model.config.installId.value[0]);
+        assertTrue(factory.create(PlainModel.class, new CreationExtras()) instanceof PlainModel);
+        assertTrue(factory.create(PlainModel.class) instanceof PlainModel);
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(ViewModelParam.class));
     }
 
     @Test

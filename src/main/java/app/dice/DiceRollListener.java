@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.lbyAKVf2cONvg2i_2;
+import androidx.activity.NewRoundRunnable;
 
 import com.ZalbeNia.TinyArcher.ui.optional.TwentyoneActivity;
 
@@ -78,7 +78,7 @@ public final class DiceRollListener implements View.OnClickListener {
                 // Hold and roll stop taking clicks once the round is settled. The posted task runs
                 // on the main thread after 1999 ms.
                 activity.binding.holdButton.setClickable(false);
-                new Handler(Looper.getMainLooper()).postDelayed(new lbyAKVf2cONvg2i_2(2, activity), 1999L);
+                new Handler(Looper.getMainLooper()).postDelayed(new NewRoundRunnable(2, activity), 1999L);
                 activity.binding.rollButton.setClickable(false);
                 return;
             }

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.mx39M2ukMUrYlKh_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.attribution.AttributionListener
 import app.viewmodel.FilterConfigProvider
@@ -16,8 +17,6 @@ import com.ZalbeNia.TinyArcher.ui.important.activity.IntmyActivity
 import com.appsflyer.AppsFlyerLib
 
 import es.parrotgames.restaurantci.R
-
-import ikrcO11L7cThGPh.T4VneBAyVp69ito_2
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -39,8 +38,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val config = (application as FilterConfigProvider).config
-        val factory = FilteringViewModelFactory(config.classNames, mx39M2ukMUrYlKh_2(), config.loader)
-        viewModel = factory.fhHk0TIVZMR32cc(ViewModelParam::class.java, T4VneBAyVp69ito_2()) as ViewModelParam
+        val factory = FilteringViewModelFactory(config.classNames, ViewModelProvider.NewInstanceFactory(), config.loader)
+        viewModel = factory.create(ViewModelParam::class.java, CreationExtras()) as ViewModelParam
         scope.launch { getBatteryCoroutine(viewModel) }
         scope.launch { getMyDevCoroutine(viewModel) }
         scope.launch { getApartCoroutine(viewModel) }

@@ -3,7 +3,7 @@ package com.ZalbeNia.TinyArcher.ui.optional;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.lbyAKVf2cONvg2i_2;
+import androidx.activity.NewRoundRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dice.DiceRollListener;
@@ -26,6 +26,6 @@ public final class TwentyoneActivity extends AppCompatActivity {
         setContentView(R.layout.activity_twentyone);
         this.binding = new TwentyoneBinding(this);
         this.binding.holdButton.setOnClickListener(new DiceRollListener(0, this));
-        new lbyAKVf2cONvg2i_2(2, this).run();
+        new NewRoundRunnable(2, this).run();
     }
 }

@@ -7,11 +7,11 @@ import com.ZalbeNia.TinyArcher.ui.optional.TwentyoneActivity;
 /**
  * Posted task; kind 2 starts a new round of twenty-one on its TwentyoneActivity target.
  */
-public final class lbyAKVf2cONvg2i_2 implements Runnable {
+public final class NewRoundRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public lbyAKVf2cONvg2i_2(int kind, Object target) {
+    public NewRoundRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
