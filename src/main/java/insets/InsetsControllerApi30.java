@@ -4,9 +4,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import intrinsics.IntrinsicsKt;
-
-public final class InsetsControllerApi30 extends IntrinsicsKt {
+public final class InsetsControllerApi30 extends InsetsController {
     public final Window window;
 
     public InsetsControllerApi30(Window window) {

@@ -3,12 +3,10 @@ package insets;
 import android.view.View;
 import android.view.Window;
 
-import intrinsics.IntrinsicsKt;
-
 /**
  * Hides the system bars through the decor view's system-UI flags.
  */
-public class InsetsControllerLegacy extends IntrinsicsKt {
+public class InsetsControllerLegacy extends InsetsController {
     public final Window window;
 
     public InsetsControllerLegacy(Window window) {

@@ -1,6 +1,6 @@
 package com.ZalbeNia.TinyArcher.mainapp;
 
-import checks.BatteryLevelReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,10 +18,10 @@ public final class Applicatia extends BaseApplication {
 
         Context applicationContext = getApplicationContext();
 
-        BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
         // Both literals are equal, so this block runs on every start.
-        if (BatteryLevelReporter.areEqual("", "")) {
+        if (Intrinsics.areEqual("", "")) {
             OneSignal.XO2PNbC22XRZvAk(applicationContext);
             OneSignal.idXCxLmhkjPKsxp("YOUR_ONESIGNAL_APP_ID");
             OneSignal.xbayNyPTlxiLzyN = 7;

@@ -2,7 +2,7 @@ package com.ZalbeNia.TinyArcher.data.viewmodel;
 
 import kotlin.text.StringsKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
 
 import navigation.Navigator;
 
@@ -11,7 +11,7 @@ import collections.SingletonMapsKt;
 import flow.FlowCollector;
 import flow.ReadOnlyFlow;
 
-import checks.BatteryLevelReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -64,18 +64,18 @@ public final class ViewModelParam extends ViewModel {
         List B355riVUXZvyYSY;
         // The text "null" or an empty deep link counts as absent. In that case the plain value str
         // is split instead.
-        if (BatteryLevelReporter.areEqual(str2, "null") || BatteryLevelReporter.areEqual(str2, "")) {
-            if (BatteryLevelReporter.areEqual(str, "null") || BatteryLevelReporter.areEqual(str, "")) {
+        if (Intrinsics.areEqual(str2, "null") || Intrinsics.areEqual(str2, "")) {
+            if (Intrinsics.areEqual(str, "null") || Intrinsics.areEqual(str, "")) {
                 // This is the same fallback as in both catch blocks: "null" followed by ten empty
                 // strings, eleven entries in all.
-                return IntrinsicsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
+                return CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
 
             try {
                 // Any exception while splitting gives the fallback list instead.
                 return StringsKt.split(str, new String[]{separator}, false, 0);
             } catch (Exception e) {
-                B355riVUXZvyYSY = IntrinsicsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
+                B355riVUXZvyYSY = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
         } else {
             try {
@@ -92,7 +92,7 @@ public final class ViewModelParam extends ViewModel {
 
 
             } catch (Exception e2) {
-                B355riVUXZvyYSY = IntrinsicsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
+                B355riVUXZvyYSY = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
         }
         return B355riVUXZvyYSY;

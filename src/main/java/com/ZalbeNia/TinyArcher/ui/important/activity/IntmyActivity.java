@@ -4,7 +4,7 @@ import collections.SingletonMapsKt;
 
 import compat.WebViewApi26;
 
-import checks.BatteryLevelReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import activity.bridge.ActivityBridge;
 import bridge.GlobalLayoutListener;
@@ -38,6 +38,7 @@ import app.webview.FileChooserClient;
 import es.parrotgames.restaurantci.R;
 
 import insets.DecorFitsApi30;
+import insets.InsetsController;
 import insets.InsetsControllerApi26;
 import insets.DecorFitsLegacy;
 import insets.InsetsControllerLegacy;
@@ -55,8 +56,6 @@ import helper.ResetRunnable;
 import helper.ResizeHelper;
 
 import kotlin.Pair;
-
-import intrinsics.IntrinsicsKt;
 
 /**
  * Full-screen WebView screen. The start URL comes from preferences with a stored fallback, and
@@ -80,25 +79,25 @@ public final class IntmyActivity extends AppCompatActivity {
 
     public final void onBackPressed() {
         IntmyBinding binding = this.binding;
-        BatteryLevelReporter.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // Back does nothing when the WebView has no history. super is never called, so the
         // activity is not finished here.
         if (((WebView) binding.myInternDoctorView).canGoBack()) {
             if (boolArr[0]) {
                 Context applicationContext = getApplicationContext();
-                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // Mode 0 is MODE_PRIVATE.
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("dss", 0);
                 String string = sharedPreferences != null ? sharedPreferences.getString("bufferSS", "null") : null;
                 if (string != null) {
                     IntmyBinding binding2 = this.binding;
-                    BatteryLevelReporter.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((WebView) binding2.myInternDoctorView).loadUrl(string);
                 }
             }
             boolArr[0] = Boolean.TRUE;
             IntmyBinding binding3 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((WebView) binding3.myInternDoctorView).goBack();
             // The flag array goes to ResetRunnable, which runs on the main thread after 1479 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(boolArr, true, 0), 1479L);
@@ -123,20 +122,20 @@ public final class IntmyActivity extends AppCompatActivity {
                 Log.d("toasterpls", "toaster error");
             }
             Context applicationContext2 = getApplicationContext();
-            BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext2);
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
             SharedPreferences sharedPreferences = applicationContext2.getSharedPreferences("qqqq", 0);
             // JavaScript is on unless "javacs" in "qqqq" was stored as false.
             Boolean valueOf = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("javacs", true)) : null;
-            BatteryLevelReporter.checkNotNull(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             boolean booleanValue = valueOf.booleanValue();
             IntmyBinding binding2 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((WebView) binding2.myInternDoctorView).getSettings().setJavaScriptEnabled(booleanValue);
             IntmyBinding binding3 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding3);
             ((WebView) binding3.myInternDoctorView).setWebViewClient(new ActivityWebViewClient(this));
             IntmyBinding binding4 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding4);
+            Intrinsics.checkNotNull(binding4);
             WebView webView = (WebView) binding4.myInternDoctorView;
             if (Build.VERSION.SDK_INT >= 26) {
                 WebViewApi26.configure(webView);
@@ -152,7 +151,7 @@ public final class IntmyActivity extends AppCompatActivity {
             // 2 is View.LAYER_TYPE_HARDWARE.
             webView.setLayerType(2, null);
             IntmyBinding binding5 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding5);
+            Intrinsics.checkNotNull(binding5);
             WebSettings settings = ((WebView) binding5.myInternDoctorView).getSettings();
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setDomStorageEnabled(true);
@@ -169,7 +168,7 @@ public final class IntmyActivity extends AppCompatActivity {
             // -1 is WebSettings.LOAD_DEFAULT.
             settings.setCacheMode(-1);
             String userAgentString = settings.getUserAgentString();
-            BatteryLevelReporter.checkNotNullValue("userAgentString", userAgentString);
+            Intrinsics.checkNotNullExpressionValue(userAgentString, "userAgentString");
             // Drop the WebView marker from the user agent
             settings.setUserAgentString(userAgentString.replace("; wv", ""));
             if (Build.VERSION.SDK_INT <= 27) {
@@ -180,33 +179,33 @@ public final class IntmyActivity extends AppCompatActivity {
             Map brqg5XGzQGX1rD7 = SingletonMapsKt.mapOf(new Pair<>(345, new FileChooserClient(this)));
 
             IntmyBinding binding6 = this.binding;
-            BatteryLevelReporter.checkNotNull(binding6);
+            Intrinsics.checkNotNull(binding6);
             ((WebView) binding6.myInternDoctorView).setWebChromeClient((WebChromeClient) brqg5XGzQGX1rD7.get(345));
             Context applicationContext3 = getApplicationContext();
-            BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext3);
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
             SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", 0);
             // A missing "myW" reads as "null", and String.valueOf turns a null preferences object
             // into "null" as well. Either way, the stored "bufferSS" URL is loaded instead.
-            if (BatteryLevelReporter.areEqual(String.valueOf(sharedPreferences2 != null ? sharedPreferences2.getString("myW", "null") : null), "null")) {
+            if (Intrinsics.areEqual(String.valueOf(sharedPreferences2 != null ? sharedPreferences2.getString("myW", "null") : null), "null")) {
                 Context applicationContext4 = getApplicationContext();
-                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext4);
+                Intrinsics.checkNotNullExpressionValue(applicationContext4, "applicationContext");
                 SharedPreferences sharedPreferences3 = applicationContext4.getSharedPreferences("dss", 0);
                 String string = sharedPreferences3 != null ? sharedPreferences3.getString("bufferSS", "null") : null;
                 IntmyBinding binding7 = this.binding;
-                BatteryLevelReporter.checkNotNull(binding7);
+                Intrinsics.checkNotNull(binding7);
                 ((WebView) binding7.myInternDoctorView).loadUrl(String.valueOf(string));
             } else {
                 Context applicationContext5 = getApplicationContext();
-                BatteryLevelReporter.checkNotNullValue("applicationContext", applicationContext5);
+                Intrinsics.checkNotNullExpressionValue(applicationContext5, "applicationContext");
                 SharedPreferences sharedPreferences4 = applicationContext5.getSharedPreferences("ytytbt", 0);
                 String valueOf2 = String.valueOf(sharedPreferences4 != null ? sharedPreferences4.getString("myW", "null") : null);
                 IntmyBinding binding8 = this.binding;
-                BatteryLevelReporter.checkNotNull(binding8);
+                Intrinsics.checkNotNull(binding8);
                 ((WebView) binding8.myInternDoctorView).loadUrl(valueOf2);
             }
             ResizeHelper resizeHelper = new ResizeHelper(0, this);
             Window window = getWindow();
-            BatteryLevelReporter.checkNotNullValue("activity.window", window);
+            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
             // Resizing on keyboard changes needs a mode other than SOFT_INPUT_ADJUST_NOTHING (0x30)
             boolean z = true;
             // 240 is SOFT_INPUT_MASK_ADJUST (0xf0). Masking with 48 then tests for the
@@ -216,9 +215,9 @@ public final class IntmyActivity extends AppCompatActivity {
             }
             if (z) {
                 View findViewById = findViewById(android.R.id.content);
-                BatteryLevelReporter.checkNotNullValue("activity.findViewById(android.R.id.content)", findViewById);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(android.R.id.content)");
                 View rootView = ((ViewGroup) findViewById).getRootView();
-                BatteryLevelReporter.checkNotNullValue("getContentRoot(activity).rootView", rootView);
+                Intrinsics.checkNotNullExpressionValue(rootView, "getContentRoot(activity).rootView");
                 GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this, resizeHelper);
                 // The root view's layout listener drives ResizeHelper on every layout pass.
                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
@@ -249,9 +248,9 @@ public final class IntmyActivity extends AppCompatActivity {
                 }
                 Window window2 = getWindow();
                 IntmyBinding binding2 = this.binding;
-                BatteryLevelReporter.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 // The insets controller is picked by API level: 30 and up, 26 to 29, or older.
-                IntrinsicsKt insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window2) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window2) : new InsetsControllerLegacy(window2);
+                InsetsController insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window2) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window2) : new InsetsControllerLegacy(window2);
                 insetsController.hideSystemBars();
                 insetsController.applyBarsBehavior();
             } catch (Exception e) {
@@ -286,7 +285,7 @@ public final class IntmyActivity extends AppCompatActivity {
                 }
             } else {
                 Uri parse = Uri.parse(intent.getDataString());
-                BatteryLevelReporter.checkNotNullValue("parse(data.dataString)", parse);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(data.dataString)");
                 uriArr[0] = parse;
             }
             this.selectedUris = uriArr;
