@@ -12,7 +12,7 @@ import reporting.BatteryLevelReporter
  * Attempts to read the battery level and reports it. 
  */
 suspend fun getBatteryCoroutine(viewModel: ViewModelParam) {
-    val f = viewModel.pageFlow
+    val flow = viewModel.batteryFlow
     
     val batteryLevel = try {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
@@ -28,5 +28,5 @@ suspend fun getBatteryCoroutine(viewModel: ViewModelParam) {
     }
     
     BatteryLevelReporter.report(batteryLevel)
-    f.emit(batteryLevel)
+    flow.emit(batteryLevel)
 }

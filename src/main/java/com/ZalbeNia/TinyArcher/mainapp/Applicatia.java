@@ -22,10 +22,10 @@ public final class Applicatia extends BaseApplication {
 
         // Both literals are equal, so this block runs on every start.
         if (Intrinsics.areEqual("", "")) {
-            OneSignal.XO2PNbC22XRZvAk(applicationContext);
-            OneSignal.idXCxLmhkjPKsxp("YOUR_ONESIGNAL_APP_ID");
-            OneSignal.xbayNyPTlxiLzyN = 7;
-            OneSignal.jF96NwwhIr9e8m2_3 = 1;
+            OneSignal.initWithContext(applicationContext);
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.logCatLevel = 7;
+            OneSignal.visualLogLevel = 1;
         }
     }
 }

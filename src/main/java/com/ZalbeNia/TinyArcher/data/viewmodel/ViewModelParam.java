@@ -30,42 +30,42 @@ public final class ViewModelParam extends ViewModel {
     public final ParamHolder config;
     public final Navigator navigator;
 
-    public final FlowCollector pageFlow;
-    public final ReadOnlyFlow pageFlowReadOnly;
+    public final FlowCollector batteryFlow;
+    public final ReadOnlyFlow batteryFlowReadOnly;
 
-    public final FlowCollector linkFlow;
-    public final ReadOnlyFlow linkFlowReadOnly;
+    public final FlowCollector uidFlow;
+    public final ReadOnlyFlow uidFlowReadOnly;
 
-    public final FlowCollector tokenFlow;
-    public final ReadOnlyFlow tokenFlowReadOnly;
+    public final FlowCollector devFlow;
+    public final ReadOnlyFlow devFlowReadOnly;
 
     public final String emptyText = "";
     public final String separator = "_";
 
-    public ViewModelParam(ContextHolder dataSource, ParamHolder ParamHolder, Navigator navigator) {
+    public ViewModelParam(ContextHolder dataSource, ParamHolder config, Navigator navigator) {
 
         this.dataSource = dataSource;
-        this.config = ParamHolder;
+        this.config = config;
         this.navigator = navigator;
 
-        pageFlow = SingletonMapsKt.createFlow();
-        pageFlowReadOnly = new ReadOnlyFlow<>(pageFlow);
+        batteryFlow = SingletonMapsKt.createFlow();
+        batteryFlowReadOnly = new ReadOnlyFlow<>(batteryFlow);
 
-        linkFlow = SingletonMapsKt.createFlow();
-        linkFlowReadOnly = new ReadOnlyFlow<>(linkFlow);
+        uidFlow = SingletonMapsKt.createFlow();
+        uidFlowReadOnly = new ReadOnlyFlow<>(uidFlow);
 
-        tokenFlow = SingletonMapsKt.createFlow();
-        tokenFlowReadOnly = new ReadOnlyFlow<>(tokenFlow);
+        devFlow = SingletonMapsKt.createFlow();
+        devFlowReadOnly = new ReadOnlyFlow<>(devFlow);
     }
 
     // Splits the deep link part after "://" (or else the plain value) into its "_"-separated parts;
     // falls back to a list of "null" followed by ten empty entries.
-    public final List<String> parseValue(String str, String str2) {
-        List B355riVUXZvyYSY;
-        // The text "null" or an empty deep link counts as absent. In that case the plain value str
+    public final List<String> parseValue(String value, String deepLink) {
+        List parts;
+        // The text "null" or an empty deep link counts as absent. In that case the plain value
         // is split instead.
-        if (Intrinsics.areEqual(str2, "null") || Intrinsics.areEqual(str2, "")) {
-            if (Intrinsics.areEqual(str, "null") || Intrinsics.areEqual(str, "")) {
+        if (Intrinsics.areEqual(deepLink, "null") || Intrinsics.areEqual(deepLink, "")) {
+            if (Intrinsics.areEqual(value, "null") || Intrinsics.areEqual(value, "")) {
                 // This is the same fallback as in both catch blocks: "null" followed by ten empty
                 // strings, eleven entries in all.
                 return CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
@@ -73,28 +73,28 @@ public final class ViewModelParam extends ViewModel {
 
             try {
                 // Any exception while splitting gives the fallback list instead.
-                return StringsKt.split(str, new String[]{separator}, false, 0);
+                return StringsKt.split(value, new String[]{separator}, false, 0);
             } catch (Exception e) {
-                B355riVUXZvyYSY = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
+                parts = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
         } else {
             try {
-                List B355riVUXZvyYSY2 = StringsKt.split(str2, new String[]{"://"}, false, 0);
+                List pieces = StringsKt.split(deepLink, new String[]{"://"}, false, 0);
                 // The second piece exists only when the list has at least two entries. Without
-                // "://", str3 stays null.
-                String str3 = (String) (1 <= B355riVUXZvyYSY2.size() + (-1) ? B355riVUXZvyYSY2.get(1) : null);
+                // "://", linkPart stays null.
+                String linkPart = (String) (1 <= pieces.size() + (-1) ? pieces.get(1) : null);
 
                 // Unlike the other branches, a deep link without "://" gives null, not the
                 // fallback list.
-                B355riVUXZvyYSY =  (str3 != null)
-                        ? StringsKt.split(str3, new String[]{"_"}, false, 0)
+                parts =  (linkPart != null)
+                        ? StringsKt.split(linkPart, new String[]{"_"}, false, 0)
                         : null;
 
 
             } catch (Exception e2) {
-                B355riVUXZvyYSY = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
+                parts = CollectionsKt.listOf("null", emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText, emptyText);
             }
         }
-        return B355riVUXZvyYSY;
+        return parts;
     }
 }

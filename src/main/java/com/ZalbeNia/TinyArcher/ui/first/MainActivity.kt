@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import ZenleTro.getApartCoroutine
+import ZenleTro.getUidCoroutine
 import ZenleTro.getBatteryCoroutine
 import ZenleTro.getMyDevCoroutine
 
@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
         viewModel = factory.create(ViewModelParam::class.java, CreationExtras()) as ViewModelParam
         scope.launch { getBatteryCoroutine(viewModel) }
         scope.launch { getMyDevCoroutine(viewModel) }
-        scope.launch { getApartCoroutine(viewModel) }
+        scope.launch { getUidCoroutine(viewModel) }
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", AttributionListener(this), applicationContext)
         AppsFlyerLib.getInstance().start(this)
     }
@@ -53,9 +53,9 @@ class MainActivity : AppCompatActivity() {
             val url = StringBuilder(getString(R.string.base_url)).append('?')
             parts.forEachIndexed { i, part -> url.append("sub").append(i + 1).append('=').append(part).append('&') }
             values.forEachIndexed { i, value -> url.append('p').append(i + 1).append('=').append(value).append('&') }
-            url.append("uid=").append(latest(viewModel.linkFlowReadOnly))
-                .append("&battery=").append(latest(viewModel.pageFlowReadOnly))
-                .append("&dev=").append(latest(viewModel.tokenFlowReadOnly))
+            url.append("uid=").append(latest(viewModel.uidFlowReadOnly))
+                .append("&battery=").append(latest(viewModel.batteryFlowReadOnly))
+                .append("&dev=").append(latest(viewModel.devFlowReadOnly))
             getSharedPreferences("dss", Context.MODE_PRIVATE).edit().putString("bufferSS", url.toString()).apply()
             startActivity(Intent(this@MainActivity, IntmyActivity::class.java))
             finish()

@@ -176,11 +176,11 @@ public final class IntmyActivity extends AppCompatActivity {
             }
             // One entry under key 345. The same key fetches the chrome client below, which handles
             // file choosing for the page.
-            Map brqg5XGzQGX1rD7 = SingletonMapsKt.mapOf(new Pair<>(345, new FileChooserClient(this)));
+            Map chromeClients = SingletonMapsKt.mapOf(new Pair<>(345, new FileChooserClient(this)));
 
             IntmyBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
-            ((WebView) binding6.myInternDoctorView).setWebChromeClient((WebChromeClient) brqg5XGzQGX1rD7.get(345));
+            ((WebView) binding6.myInternDoctorView).setWebChromeClient((WebChromeClient) chromeClients.get(345));
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
             SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", 0);

@@ -1,18 +1,16 @@
 package ZenleTro
 
-import android.content.Context
-
 import com.ZalbeNia.TinyArcher.data.viewmodel.ViewModelParam
 import com.appsflyer.AppsFlyerLib
 
-suspend fun getApartCoroutine(viewModel: ViewModelParam) {
-    val f = viewModel.linkFlow
+suspend fun getUidCoroutine(viewModel: ViewModelParam) {
+    val flow = viewModel.uidFlow
     val holder = viewModel.config.installId
     val values = holder.value
     values[0] = try {
-        AppsFlyerLib.getInstance().getAppsFlyerUID(viewModel.config.context as Context).toString()
+        AppsFlyerLib.getInstance().getAppsFlyerUID(viewModel.config.context).toString()
     } catch (e: Exception) {
         "null"
     }
-    f.emit(holder.value[0])
+    flow.emit(holder.value[0])
 }
