@@ -23,6 +23,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -78,27 +79,20 @@ public final class IntmyActivity extends AppCompatActivity {
     @Override
 
     public final void onBackPressed() {
-        IntmyBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
         // Back does nothing when the WebView has no history. super is never called, so the
         // activity is not finished here.
-        if (((WebView) binding.myInternDoctorView).canGoBack()) {
+        if (this.binding.myInternDoctorView.canGoBack()) {
             if (boolArr[0]) {
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                // Mode 0 is MODE_PRIVATE.
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("dss", 0);
-                String string = sharedPreferences != null ? sharedPreferences.getString("bufferSS", "null") : null;
-                if (string != null) {
-                    IntmyBinding binding2 = this.binding;
-                    Intrinsics.checkNotNull(binding2);
-                    ((WebView) binding2.myInternDoctorView).loadUrl(string);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("dss", Context.MODE_PRIVATE);
+                String storedUrl = sharedPreferences != null ? sharedPreferences.getString("bufferSS", "null") : null;
+                if (storedUrl != null) {
+                    this.binding.myInternDoctorView.loadUrl(storedUrl);
                 }
             }
             boolArr[0] = Boolean.TRUE;
-            IntmyBinding binding3 = this.binding;
-            Intrinsics.checkNotNull(binding3);
-            ((WebView) binding3.myInternDoctorView).goBack();
+            this.binding.myInternDoctorView.goBack();
             // The flag array goes to ResetRunnable, which runs on the main thread after 1479 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(boolArr, true, 0), 1479L);
         }
@@ -108,13 +102,13 @@ public final class IntmyActivity extends AppCompatActivity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_intmy, null, false);
-        View findView = ViewFinder.findView(inflate, R.id.my_intern_doctor_view);
+        View root = getLayoutInflater().inflate(R.layout.activity_intmy, null, false);
+        View findView = ViewFinder.findView(root, R.id.my_intern_doctor_view);
         if (findView != null) {
             // The binding is only built once the WebView is found. Otherwise onCreate throws a
             // NullPointerException naming the missing id.
-            this.binding = new IntmyBinding((ConstraintLayout) inflate, 0, (WebView) findView);
-            setContentView((ConstraintLayout) this.binding.root);
+            this.binding = new IntmyBinding((ConstraintLayout) root, 0, (WebView) findView);
+            setContentView(this.binding.root);
             try {
                 // A failing toast is only logged, so setup goes on.
                 Toaster.create(getApplicationContext()).show();
@@ -123,20 +117,14 @@ public final class IntmyActivity extends AppCompatActivity {
             }
             Context applicationContext2 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-            SharedPreferences sharedPreferences = applicationContext2.getSharedPreferences("qqqq", 0);
+            SharedPreferences sharedPreferences = applicationContext2.getSharedPreferences("qqqq", Context.MODE_PRIVATE);
             // JavaScript is on unless "javacs" in "qqqq" was stored as false.
-            Boolean valueOf = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("javacs", true)) : null;
-            Intrinsics.checkNotNull(valueOf);
-            boolean booleanValue = valueOf.booleanValue();
-            IntmyBinding binding2 = this.binding;
-            Intrinsics.checkNotNull(binding2);
-            ((WebView) binding2.myInternDoctorView).getSettings().setJavaScriptEnabled(booleanValue);
-            IntmyBinding binding3 = this.binding;
-            Intrinsics.checkNotNull(binding3);
-            ((WebView) binding3.myInternDoctorView).setWebViewClient(new ActivityWebViewClient(this));
-            IntmyBinding binding4 = this.binding;
-            Intrinsics.checkNotNull(binding4);
-            WebView webView = (WebView) binding4.myInternDoctorView;
+            Boolean javaScriptSetting = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("javacs", true)) : null;
+            Intrinsics.checkNotNull(javaScriptSetting);
+            boolean javaScriptEnabled = javaScriptSetting.booleanValue();
+            this.binding.myInternDoctorView.getSettings().setJavaScriptEnabled(javaScriptEnabled);
+            this.binding.myInternDoctorView.setWebViewClient(new ActivityWebViewClient(this));
+            WebView webView = this.binding.myInternDoctorView;
             if (Build.VERSION.SDK_INT >= 26) {
                 WebViewApi26.configure(webView);
             }
@@ -148,11 +136,8 @@ public final class IntmyActivity extends AppCompatActivity {
             webView.setFocusableInTouchMode(true);
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
-            // 2 is View.LAYER_TYPE_HARDWARE.
-            webView.setLayerType(2, null);
-            IntmyBinding binding5 = this.binding;
-            Intrinsics.checkNotNull(binding5);
-            WebSettings settings = ((WebView) binding5.myInternDoctorView).getSettings();
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            WebSettings settings = this.binding.myInternDoctorView.getSettings();
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setDomStorageEnabled(true);
             settings.setLoadsImagesAutomatically(true);
@@ -165,8 +150,7 @@ public final class IntmyActivity extends AppCompatActivity {
             settings.setSupportMultipleWindows(false);
             settings.setBuiltInZoomControls(true);
             settings.setDisplayZoomControls(false);
-            // -1 is WebSettings.LOAD_DEFAULT.
-            settings.setCacheMode(-1);
+            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
             String userAgentString = settings.getUserAgentString();
             Intrinsics.checkNotNullExpressionValue(userAgentString, "userAgentString");
             // Drop the WebView marker from the user agent
@@ -178,42 +162,35 @@ public final class IntmyActivity extends AppCompatActivity {
             // file choosing for the page.
             Map chromeClients = SingletonMapsKt.mapOf(new Pair<>(345, new FileChooserClient(this)));
 
-            IntmyBinding binding6 = this.binding;
-            Intrinsics.checkNotNull(binding6);
-            ((WebView) binding6.myInternDoctorView).setWebChromeClient((WebChromeClient) chromeClients.get(345));
+            this.binding.myInternDoctorView.setWebChromeClient((WebChromeClient) chromeClients.get(345));
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
-            SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", 0);
+            SharedPreferences sharedPreferences2 = applicationContext3.getSharedPreferences("ytytbt", Context.MODE_PRIVATE);
             // A missing "myW" reads as "null", and String.valueOf turns a null preferences object
             // into "null" as well. Either way, the stored "bufferSS" URL is loaded instead.
             if (Intrinsics.areEqual(String.valueOf(sharedPreferences2 != null ? sharedPreferences2.getString("myW", "null") : null), "null")) {
                 Context applicationContext4 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext4, "applicationContext");
-                SharedPreferences sharedPreferences3 = applicationContext4.getSharedPreferences("dss", 0);
-                String string = sharedPreferences3 != null ? sharedPreferences3.getString("bufferSS", "null") : null;
-                IntmyBinding binding7 = this.binding;
-                Intrinsics.checkNotNull(binding7);
-                ((WebView) binding7.myInternDoctorView).loadUrl(String.valueOf(string));
+                SharedPreferences sharedPreferences3 = applicationContext4.getSharedPreferences("dss", Context.MODE_PRIVATE);
+                String storedUrl = sharedPreferences3 != null ? sharedPreferences3.getString("bufferSS", "null") : null;
+                this.binding.myInternDoctorView.loadUrl(String.valueOf(storedUrl));
             } else {
                 Context applicationContext5 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext5, "applicationContext");
-                SharedPreferences sharedPreferences4 = applicationContext5.getSharedPreferences("ytytbt", 0);
-                String valueOf2 = String.valueOf(sharedPreferences4 != null ? sharedPreferences4.getString("myW", "null") : null);
-                IntmyBinding binding8 = this.binding;
-                Intrinsics.checkNotNull(binding8);
-                ((WebView) binding8.myInternDoctorView).loadUrl(valueOf2);
+                SharedPreferences sharedPreferences4 = applicationContext5.getSharedPreferences("ytytbt", Context.MODE_PRIVATE);
+                String savedUrl = String.valueOf(sharedPreferences4 != null ? sharedPreferences4.getString("myW", "null") : null);
+                this.binding.myInternDoctorView.loadUrl(savedUrl);
             }
             ResizeHelper resizeHelper = new ResizeHelper(0, this);
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "activity.window");
-            // Resizing on keyboard changes needs a mode other than SOFT_INPUT_ADJUST_NOTHING (0x30)
-            boolean z = true;
-            // 240 is SOFT_INPUT_MASK_ADJUST (0xf0). Masking with 48 then tests for the
-            // ADJUST_NOTHING bits.
-            if ((window.getAttributes().softInputMode & 240 & 48) == 48) {
-                z = false;
+            // Resizing on keyboard changes needs a mode other than SOFT_INPUT_ADJUST_NOTHING
+            boolean resizable = true;
+            if ((window.getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+                    & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                resizable = false;
             }
-            if (z) {
+            if (resizable) {
                 View findViewById = findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(android.R.id.content)");
                 View rootView = ((ViewGroup) findViewById).getRootView();
@@ -227,18 +204,18 @@ public final class IntmyActivity extends AppCompatActivity {
                 getApplication().registerActivityLifecycleCallbacks(new ActivityBridge(lifecycleListener, this));
                 return;
             }
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
+            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.my_intern_doctor_view)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.my_intern_doctor_view)));
     }
 
     @Override
 
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // System bars are hidden again each time the window regains focus, since they can reappear
         // while it is unfocused.
-        if (z) {
+        if (hasFocus) {
             try {
                 Window window = getWindow();
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -246,11 +223,9 @@ public final class IntmyActivity extends AppCompatActivity {
                 } else {
                     DecorFitsLegacy.setDecorFitsSystemWindows(window, true);
                 }
-                Window window2 = getWindow();
-                IntmyBinding binding2 = this.binding;
-                Intrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(this.binding);
                 // The insets controller is picked by API level: 30 and up, 26 to 29, or older.
-                InsetsController insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window2) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window2) : new InsetsControllerLegacy(window2);
+                InsetsController insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window) : new InsetsControllerLegacy(window);
                 insetsController.hideSystemBars();
                 insetsController.applyBarsBehavior();
             } catch (Exception e) {
@@ -271,24 +246,24 @@ public final class IntmyActivity extends AppCompatActivity {
 
     @Override
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The single URI from getDataString is taken, or every URI of the clip
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // The single URI from getDataString is taken, or every URI of the clip
         // data when a chooser returns its picks only there.
-        if (i2 == -1 && i == this.fileChooserRequestCode && intent != null) {
-            Uri[] uriArr = new Uri[1];
+        if (resultCode == RESULT_OK && requestCode == this.fileChooserRequestCode && intent != null) {
+            Uri[] uris = new Uri[1];
             ClipData clipData = intent.getClipData();
             if (intent.getDataString() == null && clipData != null) {
-                uriArr = new Uri[clipData.getItemCount()];
-                for (int j = 0; j < uriArr.length; j++) {
-                    uriArr[j] = clipData.getItemAt(j).getUri();
+                uris = new Uri[clipData.getItemCount()];
+                for (int j = 0; j < uris.length; j++) {
+                    uris[j] = clipData.getItemAt(j).getUri();
                 }
             } else {
-                Uri parse = Uri.parse(intent.getDataString());
-                Intrinsics.checkNotNullExpressionValue(parse, "parse(data.dataString)");
-                uriArr[0] = parse;
+                Uri uri = Uri.parse(intent.getDataString());
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(data.dataString)");
+                uris[0] = uri;
             }
-            this.selectedUris = uriArr;
+            this.selectedUris = uris;
         }
         // The pending callback is answered on every result, even a cancelled one, and then
         // cleared. WebView expects each file chooser callback to be answered exactly once.
