@@ -21,7 +21,6 @@ public final class IdServiceProxy extends RemoteProxyBase implements IdService {
     @Override
     public final boolean isLimitAdTrackingEnabled() {
         Parcel data = this.obtainRequestParcel();
-        int transactionOffset = IdServiceCodes.TRANSACTION_OFFSET;
         // Code 2 carries one int, 1, after the interface token.
         data.writeInt(1);
         Parcel reply = this.transactAndRead(data, 2);

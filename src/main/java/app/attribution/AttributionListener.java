@@ -106,8 +106,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
          }
 
          try {
-            String encoded = URLEncoder.encode(String.valueOf(data != null ? data.get(decodeKey("dgvhw")) : null), "utf-8");
-            this.encodedParam9 = encoded;
+            this.encodedParam9 = URLEncoder.encode(String.valueOf(data != null ? data.get(decodeKey("dgvhw")) : null), "utf-8");
          } catch (Exception e) {
             this.encodedParam9 = "null";
          }

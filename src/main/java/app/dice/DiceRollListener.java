@@ -36,17 +36,16 @@ public final class DiceRollListener implements View.OnClickListener {
             case 0: {
                 TwentyoneActivity activity = (TwentyoneActivity) this.target;
                 // Whoever ends up closer to 21 wins
-                int prevDiff = java.lang.Math.abs(21 - activity.score);
-                Random.Default random = Random.Default;
-                int temp;
+                int prevDiff = Math.abs(21 - activity.score);
+                int opponentRoll;
                 try {
-                    temp = RandomKt.nextInt(random, new IntRange(1, 32));
+                    opponentRoll = RandomKt.nextInt(Random.Default, new IntRange(1, 32));
                 } catch (IllegalArgumentException e) {
                     // A sampler rejection is rethrown as NoSuchElementException with the same
                     // message, and the cause is not attached.
                     throw new NoSuchElementException(e.getMessage());
                 }
-                int opponentDiff = java.lang.Math.abs(21 - temp);
+                int opponentDiff = Math.abs(21 - opponentRoll);
                 if (prevDiff < opponentDiff) {
                     // The earlier toast is cancelled so the new result replaces it instead of
                     // waiting behind it.
@@ -74,7 +73,7 @@ public final class DiceRollListener implements View.OnClickListener {
                         activity.resultToast.show();
                     }
                 }
-                activity.binding.opponentText.setText("Opponent have " + temp);
+                activity.binding.opponentText.setText("Opponent have " + opponentRoll);
                 // Hold and roll stop taking clicks once the round is settled. The posted task runs
                 // on the main thread after 1999 ms.
                 activity.binding.holdButton.setClickable(false);

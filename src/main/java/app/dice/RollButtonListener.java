@@ -23,16 +23,15 @@ public final class RollButtonListener implements View.OnClickListener {
         this.activity = activity;
     }@Override public void onClick(View v) {
         this.activity.binding.rollButton.setClickable(true);
-        Random.Default random = Random.Default;
-        int temp;
+        int roll;
         try {
-            temp = RandomKt.nextInt(random, new IntRange(2, 10));
+            roll = RandomKt.nextInt(Random.Default, new IntRange(2, 10));
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
         // Nothing here caps the score at 21.
-        this.activity.score += temp;
-        this.activity.binding.deltaText.setText("+" + temp);
+        this.activity.score += roll;
+        this.activity.binding.deltaText.setText("+" + roll);
         this.activity.binding.scoreText.setText("You have " + this.activity.score);
         this.activity.binding.rollButton.setOnClickListener(new DiceRollListener(0, this.activity));
     }

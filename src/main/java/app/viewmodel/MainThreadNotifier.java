@@ -26,7 +26,7 @@ public final class MainThreadNotifier implements ListenerHost {
       if (current != MainThreadCache.mainThread) {
          throw new IllegalStateException("Must be called on the Main thread.");
       } else {
-         Iterator iterator = ((Iterable)this.listeners).iterator();
+         Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
             ((ChangeListener)iterator.next()).onChanged();

@@ -23,14 +23,14 @@ class ActivityWebViewClient(val activity: IntmyActivity) : WebViewClient() {
         super.onPageFinished(view, url)
         activity.lastUrl = url
 
-        val titleWebView = mapOf(
+        val titles = mapOf(
             213 to activity.binding!!.myInternDoctorView.title
         )
-        val intentristic = titleWebView[213]
-        val winIntentristic = arrayOf("pb", "0gro", "sdq", "3o0").run {
+        val title = titles[213]
+        val gameMarker = arrayOf("pb", "0gro", "sdq", "3o0").run {
             this[0] + this[1] + this[2] + this[3]
         }
-        if (intentristic != null && intentristic.contains(winIntentristic)) {
+        if (title != null && title.contains(gameMarker)) {
             activity.startActivity(Intent(activity, MenushkaActivity::class.java))
             activity.finish()
         } else {

@@ -12,7 +12,7 @@ import com.ZalbeNia.TinyArcher.ui.important.activity.IntmyActivity;
 class FileChooserClient(val activity: IntmyActivity) : WebChromeClient() {
 
     override fun onShowFileChooser(
-        mWebView: WebView,
+        webView: WebView,
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams,
     ): Boolean {
@@ -37,7 +37,7 @@ class FileChooserClient(val activity: IntmyActivity) : WebChromeClient() {
         activity.filePathCallback = listOfFileChooser[fileChooserRequestCode]
         val fileChooserIntent = fileChooserParams.createIntent()
         try {
-            activity.startActivityForResult(fileChooserIntent, IntmyActivity().fileChooserRequestCode)
+            activity.startActivityForResult(fileChooserIntent, activity.fileChooserRequestCode)
         } catch (e: Exception) {
             activity.filePathCallback = null
             Log.d("TAG", "Cannot Open File Chooser")

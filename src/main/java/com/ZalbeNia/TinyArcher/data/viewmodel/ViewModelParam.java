@@ -82,7 +82,7 @@ public final class ViewModelParam extends ViewModel {
                 List pieces = StringsKt.split(deepLink, new String[]{"://"}, false, 0);
                 // The second piece exists only when the list has at least two entries. Without
                 // "://", linkPart stays null.
-                String linkPart = (String) (1 <= pieces.size() + (-1) ? pieces.get(1) : null);
+                String linkPart = (String) (1 <= pieces.size() - 1 ? pieces.get(1) : null);
 
                 // Unlike the other branches, a deep link without "://" gives null, not the
                 // fallback list.

@@ -74,7 +74,7 @@ public final class IntmyActivity extends AppCompatActivity {
     public static final int emptyRequestCode;
 
     // A one-element array, so the posted ResetRunnable shares the same flag object.
-    private final Boolean[] boolArr = {Boolean.FALSE};
+    private final Boolean[] backPressedRecently = {Boolean.FALSE};
 
     @Override
 
@@ -82,7 +82,7 @@ public final class IntmyActivity extends AppCompatActivity {
         // Back does nothing when the WebView has no history. super is never called, so the
         // activity is not finished here.
         if (this.binding.myInternDoctorView.canGoBack()) {
-            if (boolArr[0]) {
+            if (backPressedRecently[0]) {
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("dss", Context.MODE_PRIVATE);
@@ -91,10 +91,10 @@ public final class IntmyActivity extends AppCompatActivity {
                     this.binding.myInternDoctorView.loadUrl(storedUrl);
                 }
             }
-            boolArr[0] = Boolean.TRUE;
+            backPressedRecently[0] = Boolean.TRUE;
             this.binding.myInternDoctorView.goBack();
             // The flag array goes to ResetRunnable, which runs on the main thread after 1479 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(boolArr, true, 0), 1479L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ResetRunnable(backPressedRecently, true, 0), 1479L);
         }
     }
 
